@@ -1,0 +1,10 @@
+/*
+ * Pairs a number with its frequency count and a percentage value.
+ */
+package com.quadevo
+
+data class Estatisticas(
+    val numero: Int,
+    val frequencia: Int,
+    val percentual: Double
+)
