@@ -60,7 +60,7 @@ object StatsAI {
             Estatisticas(
                 numero = num,
                 frequencia = count,
-                porcentagem = if (totalNumeros > 0) (count / totalNumeros) * 100 else 0.0
+                percentual = if (totalNumeros > 0) (count / totalNumeros) * 100 else 0.0
             )
         }.sortedByDescending { it.frequencia }
     }

@@ -87,15 +87,15 @@ class AIAnalyzer : AIHelper {
             val analysis = AIAnalysis(
                 suggestedNumbers = suggestedNumbers,
                 confidence = confidence,
-                reasoning = buildAnalysisText(
+                analysis = buildAnalysisText(
                     topNumbers.count(),
                     mediumNumbers.count(),
                     emergingNumbers.count(),
                     confidence
                 ),
-                frequency = normalizedFrequency,
+                frequencyRanking = normalizedFrequency,
                 predictions = getPredictionsList(normalizedFrequency, numbersToSuggest),
-                alternatives = generateAlternatives(normalizedFrequency, suggestedNumbers, numbersToSuggest)
+                alternativeNumbers = generateAlternatives(normalizedFrequency, suggestedNumbers, numbersToSuggest)
             )
 
             AIResult.Success(analysis)
