@@ -1,7 +1,7 @@
 /*
  * Declares Retrofit suspend calls that fetch the latest draw for five lotteries, with Gson parsing
- * each reply into ResultadoLoteria. The create function builds the client against one fixed base
- * URL.
+ * each reply into ResultadoLoteria. The create function builds the client against the base URL that
+ * the quadevo.resultado.url system property names, or the public one.
  */
 package com.quadevo
 
@@ -32,7 +32,7 @@ interface LoteriaApi {
          */
         fun create(): LoteriaApi {
             return Retrofit.Builder()
-                .baseUrl("https://apiloterias.com.br/app/resultado2/")
+                .baseUrl(System.getProperty("quadevo.resultado.url", "https://apiloterias.com.br/app/resultado2/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(LoteriaApi::class.java)

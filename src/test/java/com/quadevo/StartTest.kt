@@ -1,6 +1,7 @@
 /*
  * The app's start under Robolectric, its host here: launches the manifest's launcher activity with
- * the manifest's Application and prints the menu it shows. README's start command runs this class.
+ * the manifest's Application, prints the menu it shows, then opens three games from it and prints
+ * the latest draw each shows. README's start command runs this class.
  */
 package com.quadevo
 
@@ -38,5 +39,10 @@ class StartTest {
                 "Dia de Sorte", "Super Sete", "+Milionária", "Federal"),
             names
         )
+        for (game in listOf(R.id.btnMega, R.id.btnMaisMillionaria, R.id.btnFederal)) {
+            val screen = openGame(game, activity)
+            idleUntil { screen.synced() }
+            println("\n${screen.b.titulo.text}\n${screen.b.historyResults.text}")
+        }
     }
 }

@@ -11,7 +11,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object LoteriasService {
 
-    private const val BASE_URL = "https://loteriascaixa-api.herokuapp.com/api/"
+    private val BASE_URL =
+        System.getProperty("quadevo.loterias.url", "https://loteriascaixa-api.herokuapp.com/api/")
 
     private val okHttpClient = OkHttpClient.Builder()
         .connectTimeout(45, TimeUnit.SECONDS)
