@@ -28,12 +28,6 @@ class GameScreenTest {
 
     private fun numbers(text: CharSequence) = text.split(" - ").map { it.trim().toInt() }
 
-    private fun assertPick(picked: List<Int>, count: Int, total: Int) {
-        assertEquals(count, picked.size)
-        assertEquals(picked.sorted().distinct(), picked)
-        assertTrue(picked.all { it in 1..total })
-    }
-
     @Test
     fun eachMenuEntryOpensItsOwnGame() {
         val expected = mapOf(

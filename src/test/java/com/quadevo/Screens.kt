@@ -1,12 +1,14 @@
 /*
- * Test helpers: opens a game as the menu does, and runs the paused main looper until a condition
- * holds (ten seconds at most).
+ * Test helpers: opens a game as the menu does, runs the paused main looper until a condition holds
+ * (ten seconds at most), and checks a pick of distinct sorted numbers of 1..total.
  */
 package com.quadevo
 
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -25,3 +27,9 @@ fun idleUntil(done: () -> Boolean) {
 }
 
 fun GameActivity.synced() = b.loading.visibility == View.GONE
+
+fun assertPick(picked: List<Int>, count: Int, total: Int) {
+    assertEquals(count, picked.size)
+    assertEquals(picked.sorted().distinct(), picked)
+    assertTrue(picked.all { it in 1..total })
+}

@@ -5,12 +5,6 @@ import org.junit.Test
 
 class StatsAITest {
 
-    private fun assertPick(picked: List<Int>, count: Int, total: Int) {
-        assertEquals(count, picked.size)
-        assertEquals(picked.sorted().distinct(), picked)
-        assertEquals(true, picked.all { it in 1..total })
-    }
-
     @Test
     fun suggestionsAreDistinctSortedAndCappedByTheRange() {
         assertPick(StatsAI.gerarSugestao(listOf(7, 7, 7, 12, 12, 30), 6, 60), 6, 60)
