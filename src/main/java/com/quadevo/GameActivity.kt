@@ -231,8 +231,7 @@ class GameActivity : AppCompatActivity() {
                         }
                         
                         // Enabled only after the last number is shown and before the save. A
-                        // failing save jumps to the catch, which replaces the analysis text with
-                        // the error.
+                        // failing save returns false and leaves the analysis text as it is.
                         b.btnAnalyzeAI?.isEnabled = true
 
                         // 3. Salva a sugestão feita pela IA de volta no Firebase

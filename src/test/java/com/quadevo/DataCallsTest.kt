@@ -47,14 +47,16 @@ class DataCallsTest {
     }
 
     @Test
-    fun realtimeObserverGetsTheWholeListAtOnceAndAfterEachChange() {
+    fun realtimeObserverGetsTheWholeListAtOnceAndAfterEachChangeUntilStopped() {
         val ref = FirebaseDatabase.getInstance().getReference("loterias/supersete/sorteios")
         val first = SorteioFirebase("supersete", 1, 10, listOf(1, 2, 3))
         val second = SorteioFirebase("supersete", 2, 20, listOf(4, 5, 6))
         ref.child("1").setValue(first)
         val calls = mutableListOf<List<SorteioFirebase>>()
-        repository.observarSorteiosRealtimeDb("supersete") { calls += it }
+        val stop = repository.observarSorteiosRealtimeDb("supersete") { calls += it }
         ref.child("2").setValue(second)
+        stop()
+        ref.child("3").setValue(first)
         assertEquals(listOf(listOf(first), listOf(first, second)), calls)
     }
 

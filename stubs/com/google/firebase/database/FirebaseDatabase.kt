@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Firebase Realtime Database, a server that can't be had here: one in-memory JSON
  * tree per process. A value listener gets the data at its path at once and again after every write
- * at, above or below that path. Writes return a real, already completed Task from
- * play-services-tasks.
+ * at, above or below that path, until it is removed. Writes return a real, already completed Task
+ * from play-services-tasks.
  */
 package com.google.firebase.database
 
@@ -53,6 +53,10 @@ class DatabaseReference internal constructor(
         database.listeners += path to listener
         listener.onDataChange(database.snapshot(path))
         return listener
+    }
+
+    fun removeEventListener(listener: ValueEventListener) {
+        database.listeners.removeAll { it.second === listener }
     }
 }
 

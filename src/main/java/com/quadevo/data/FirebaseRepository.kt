@@ -3,7 +3,7 @@
  * loterias/<game>/sorteios and mapped to SorteioFirebase, while generated suggestions and a sync
  * timestamp are written to Firestore. Live draw updates come from the Realtime Database at the
  * same path shape. Suspending methods await each Firebase task and map any exception to an empty
- * list, false or a silent return, so callers never receive a thrown error.
+ * list or false, so callers never receive a thrown error.
  */
 package com.quadevo.data
 
@@ -89,10 +89,10 @@ class FirebaseRepository {
     }
     
     /**
-     * Salva sugestões geradas no Firestore
+     * Salva sugestões geradas no Firestore; retorna false se não foi salva
      */
-    suspend fun salvarSugestao(gameId: String, sugestao: List<Int>, confianca: Float) {
-        try {
+    suspend fun salvarSugestao(gameId: String, sugestao: List<Int>, confianca: Float): Boolean {
+        return try {
             val data = hashMapOf(
                 "gameId" to gameId,
                 "numeros" to sugestao,
@@ -105,22 +105,22 @@ class FirebaseRepository {
             firestore.collection("sugestoes")
                 .add(data)
                 .await()
+            true
         } catch (e: Exception) {
-            // A failure is only printed, so the caller cannot tell whether the suggestion was
-            // saved.
             e.printStackTrace()
+            false
         }
     }
     
     /**
-     * Observa mudanças nos sorteios em tempo real
+     * Observa mudanças nos sorteios em tempo real; a função retornada encerra a observação
      */
-    fun observarSorteiosRealtimeDb(gameId: String, callback: (List<SorteioFirebase>) -> Unit) {
+    fun observarSorteiosRealtimeDb(gameId: String, callback: (List<SorteioFirebase>) -> Unit): () -> Unit {
         val ref = realtimeDb.getReference("loterias/${gameId}/sorteios")
         
         // The listener fires once with the current data and again on every change. Each time it
         // rebuilds the full list rather than passing only what changed.
-        ref.addValueEventListener(object : ValueEventListener {
+        val listener = ref.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 val sorteios = mutableListOf<SorteioFirebase>()
                 snapshot.children.forEach { child ->
@@ -137,6 +137,7 @@ class FirebaseRepository {
                 error.toException().printStackTrace()
             }
         })
+        return { ref.removeEventListener(listener) }
     }
     
     /**
