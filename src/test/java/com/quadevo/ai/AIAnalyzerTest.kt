@@ -1,5 +1,6 @@
 package com.quadevo.ai
 
+import com.quadevo.assertPick
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,9 +20,7 @@ class AIAnalyzerTest {
         val analysis = (runBlocking { analyzer.analyzeNumbers(history, 1, 10, 5) } as AIResult.Success).analysis
         assertEquals((1..10).toSet(), analysis.frequencyRanking.keys)
         assertEquals(1f, analysis.frequencyRanking[3])
-        assertEquals(5, analysis.suggestedNumbers.size)
-        assertEquals(analysis.suggestedNumbers.sorted().distinct(), analysis.suggestedNumbers)
-        assertEquals(true, analysis.suggestedNumbers.all { it in 1..10 })
+        assertPick(analysis.suggestedNumbers, 5, 10)
     }
 
     @Test
