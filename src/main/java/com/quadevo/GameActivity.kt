@@ -191,7 +191,7 @@ class GameActivity : AppCompatActivity() {
                         "lotofacil" -> LotteryHistoryRepository.getLotofacilHistory()
                         "quina" -> LotteryHistoryRepository.getQuinaHistory()
                         "lotomania" -> LotteryHistoryRepository.getLotomaniaHistory()
-                        "timemania" -> LotteryHistoryRepository.getTimomaniaHistory()
+                        "timemania" -> LotteryHistoryRepository.getTimemaniaHistory()
                         else -> LotteryHistoryRepository.getMegaSenaHistory()
                     }
                 }

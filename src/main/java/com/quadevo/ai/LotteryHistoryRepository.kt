@@ -69,7 +69,7 @@ object LotteryHistoryRepository {
         )
     }
     
-    fun getTimomaniaHistory(): List<LotteryHistory> {
+    fun getTimemaniaHistory(): List<LotteryHistory> {
         // All seven entries use the game key "timemania", and each holds seven ascending numbers
         // between 2 and 50, dated one to seven days back.
         return listOf(
