@@ -171,8 +171,8 @@ class GameActivity : AppCompatActivity() {
     private fun analyzeWithAI(gameId: String, min: Int, total: Int) {
         // Disabling the button stops a second click from starting a parallel analysis until a
         // result or an error comes back.
-        b.loading?.visibility = android.view.View.VISIBLE
-        b.btnAnalyzeAI?.isEnabled = false
+        b.loading.visibility = android.view.View.VISIBLE
+        b.btnAnalyzeAI.isEnabled = false
 
         lifecycleScope.launch {
             try {
@@ -205,7 +205,7 @@ class GameActivity : AppCompatActivity() {
                 )
 
                 // Hidden before the animation starts, so the numbers appear with no spinner.
-                b.loading?.visibility = android.view.View.GONE
+                b.loading.visibility = android.view.View.GONE
 
                 when (result) {
                     is AIResult.Success -> {
@@ -232,7 +232,7 @@ class GameActivity : AppCompatActivity() {
                         
                         // Enabled only after the last number is shown and before the save. A
                         // failing save returns false and leaves the analysis text as it is.
-                        b.btnAnalyzeAI?.isEnabled = true
+                        b.btnAnalyzeAI.isEnabled = true
 
                         // 3. Salva a sugestão feita pela IA de volta no Firebase
                         firebaseRepository.salvarSugestao(
@@ -242,21 +242,21 @@ class GameActivity : AppCompatActivity() {
                         )
                     }
                     is AIResult.Error -> {
-                        b.btnAnalyzeAI?.isEnabled = true
-                        b.aiAnalysis?.text = "❌ Erro: ${result.message}"
+                        b.btnAnalyzeAI.isEnabled = true
+                        b.aiAnalysis.text = "❌ Erro: ${result.message}"
                     }
                     is AIResult.Loading -> {
                         // Only the text changes here; the button stays disabled as set at the
                         // start.
-                        b.aiAnalysis?.text = "⏳ Analisando..."
+                        b.aiAnalysis.text = "⏳ Analisando..."
                     }
                 }
             } catch (e: Exception) {
                 // Covers the Firebase read, the analysis and the save, and restores the spinner
                 // and button whichever step threw.
-                b.loading?.visibility = android.view.View.GONE
-                b.btnAnalyzeAI?.isEnabled = true
-                b.aiAnalysis?.text = "❌ Erro: ${e.message}"
+                b.loading.visibility = android.view.View.GONE
+                b.btnAnalyzeAI.isEnabled = true
+                b.aiAnalysis.text = "❌ Erro: ${e.message}"
             }
         }
     }
